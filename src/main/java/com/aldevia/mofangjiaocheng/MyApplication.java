@@ -145,6 +145,7 @@ public class MyApplication extends Application {
         try {
             for(int i=0; i<mFaviList.size(); i++){
                 JSONObject data = new JSONObject();
+                data.put("from", mFaviList.get(i).mFrom);
                 data.put("charpterId", mFaviList.get(i).mCharpterId);
                 data.put("charpterDetailId", mFaviList.get(i).mCharpterDetailId);
                 array.put(data);
@@ -180,6 +181,7 @@ public class MyApplication extends Application {
         try {
             for(int i=0; i<mFaviList.size(); i++){
                 JSONObject data = new JSONObject();
+                data.put("from", mFaviList.get(i).mFrom);
                 data.put("charpterId", mFaviList.get(i).mCharpterId);
                 data.put("charpterDetailId", mFaviList.get(i).mCharpterDetailId);
                 array.put(data);
