@@ -1,7 +1,7 @@
 /*
  * Shows the entries of one chapter, taken from one of three tabs. The intent extras FROM and
  * CHARPTER_ID pick a chapter from the static arrays in AppConstants. That chapter's mDetail list
- * supplies the toolbar title and the rows. Each entry is copied into a ChapterItemInfo for the
+ * supplies the toolbar title and the rows. Each entry is copied into a CharpterItemInfo for the
  * adapter. A click looks back into mDetailListInfo, picks a viewer activity by the entry's type,
  * and passes it the same FROM and CHARPTER_ID plus the clicked index.
  */
@@ -23,7 +23,7 @@ import com.aldevia.mofangjiaocheng.AppConstants;
 import com.aldevia.mofangjiaocheng.R;
 import com.aldevia.mofangjiaocheng.adapter.CharpterDetailListAdapter;
 import com.aldevia.mofangjiaocheng.model.ChapterDetailInfo;
-import com.aldevia.mofangjiaocheng.model.ChapterItemInfo;
+import com.aldevia.mofangjiaocheng.model.CharpterItemInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class ChapterDetailListActivity extends SwipeBackBaseActivity {
      * Rows handed to the adapter. getChapterDetailList fills this list before the adapter is
      * built, so the adapter receives every row at construction.
      */
-    private List<ChapterItemInfo> mChapterDetailList = new ArrayList<ChapterItemInfo>();
+    private List<CharpterItemInfo> mChapterDetailList = new ArrayList<CharpterItemInfo>();
     /**
      * Entries of the selected chapter. Both row building and the click listener use this list; the
      * click listener indexes it with the clicked row id.
@@ -106,7 +106,7 @@ public class ChapterDetailListActivity extends SwipeBackBaseActivity {
     }
 
     /**
-     * Appends one ChapterItemInfo per entry, passing -1 and an empty string as the first and third
+     * Appends one CharpterItemInfo per entry, passing -1 and an empty string as the first and third
      * arguments and copying title, type, article URL and thumbnail URL in that order. The list is
      * never cleared, so a second call would duplicate every row; a chapter with 3 entries would
      * then show 6.
@@ -114,8 +114,8 @@ public class ChapterDetailListActivity extends SwipeBackBaseActivity {
     public void getChapterDetailList() {
         int i;
         for (i=0; i<mDetailListInfo.size(); i++) {
-            mChapterDetailList.add(new ChapterItemInfo(-1, mDetailListInfo.get(i).mTitle, "",
-                    mDetailListInfo.get(i).mType, mDetailListInfo.get(i).mArticleUrl, mDetailListInfo.get(i).mThumbnailUrl));
+            mChapterDetailList.add(new CharpterItemInfo(-1, mDetailListInfo.get(i).mTitle, "",
+                    mDetailListInfo.get(i).mType, mDetailListInfo.get(i).mArticalUrl, mDetailListInfo.get(i).mThumbnailUrl));
         }
     }
 

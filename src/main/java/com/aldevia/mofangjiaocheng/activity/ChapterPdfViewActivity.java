@@ -75,13 +75,13 @@ public class ChapterPdfViewActivity extends SwipeBackBaseActivity implements OnP
         // For a FROM outside 0 to 2, neither the title nor mArticleUrl is set here.
         if (mFrom == 0) {
             getSupportActionBar().setTitle(AppConstants.mChaptersTab1[mChapterId].mDetail.get(mChapterDetailId).mTitle);
-            mArticleUrl = AppConstants.mChaptersTab1[mChapterId].mDetail.get(mChapterDetailId).mArticleUrl;
+            mArticleUrl = AppConstants.mChaptersTab1[mChapterId].mDetail.get(mChapterDetailId).mArticalUrl;
         } else if (mFrom == 1) {
             getSupportActionBar().setTitle(AppConstants.mChaptersTab2[mChapterId].mDetail.get(mChapterDetailId).mTitle);
-            mArticleUrl = AppConstants.mChaptersTab2[mChapterId].mDetail.get(mChapterDetailId).mArticleUrl;
+            mArticleUrl = AppConstants.mChaptersTab2[mChapterId].mDetail.get(mChapterDetailId).mArticalUrl;
         } else if (mFrom == 2) {
             getSupportActionBar().setTitle(AppConstants.mChaptersTab3[mChapterId].mDetail.get(mChapterDetailId).mTitle);
-            mArticleUrl = AppConstants.mChaptersTab3[mChapterId].mDetail.get(mChapterDetailId).mArticleUrl;
+            mArticleUrl = AppConstants.mChaptersTab3[mChapterId].mDetail.get(mChapterDetailId).mArticalUrl;
         }
 
         // Linear scan that matches on chapter id and detail id only; the tab value mFrom is not

@@ -88,9 +88,9 @@ public class CharpterDetailListActivity extends SwipeBackBaseActivity {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             Intent intent = null;
             if(mDetailListInfo.get((int)id).mType == AppConstants.CHARPTER_TYPE_HTML){
-                intent = new Intent(CharpterDetailListActivity.this, CharpterWebViewActivity.class);
+                intent = new Intent(CharpterDetailListActivity.this, ChapterWebViewActivity.class);
             }else if(mDetailListInfo.get((int)id).mType == AppConstants.CHARPTER_TYPE_PDF){
-                intent = new Intent(CharpterDetailListActivity.this, CharpterPdfViewActivity.class);
+                intent = new Intent(CharpterDetailListActivity.this, ChapterPdfViewActivity.class);
             }else if(mDetailListInfo.get((int)id).mType == AppConstants.CHARPTER_TYPE_VIDEO){
                 intent = new Intent(CharpterDetailListActivity.this, VideoViewActivity.class);
             }

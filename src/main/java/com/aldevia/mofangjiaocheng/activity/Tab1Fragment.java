@@ -168,9 +168,9 @@ public class Tab1Fragment extends Fragment {
             // because the list is built in the same order as mDetail.
             List<ChapterDetailInfo> charpterDetailList = AppConstants.mChaptersTab1[mSelectedCharpter].mDetail;
             if(charpterDetailList.get((int)id).mType == AppConstants.CHARPTER_TYPE_HTML) {
-                intent = new Intent(getActivity(), CharpterWebViewActivity.class);
+                intent = new Intent(getActivity(), ChapterWebViewActivity.class);
             }else if(charpterDetailList.get((int)id).mType == AppConstants.CHARPTER_TYPE_PDF) {
-                intent = new Intent(getActivity(), CharpterPdfViewActivity.class);
+                intent = new Intent(getActivity(), ChapterPdfViewActivity.class);
             }else if(charpterDetailList.get((int)id).mType == AppConstants.CHARPTER_TYPE_VIDEO) {
                 intent = new Intent(getActivity(), VideoViewActivity.class);
             }

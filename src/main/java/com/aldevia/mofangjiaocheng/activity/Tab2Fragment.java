@@ -147,7 +147,7 @@ public class Tab2Fragment extends Fragment {
     private AdapterView.OnItemClickListener mOnCharpterListItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            Intent intent = new Intent(getActivity(), CharpterDetailListActivity.class);
+            Intent intent = new Intent(getActivity(), ChapterDetailListActivity.class);
             intent.putExtra("FROM", 1);
             // The row id is used as the chapter index, which works because mCharpterList follows
             // the order of mChaptersTab2.

@@ -67,7 +67,7 @@ public class Tab4Fragment extends Fragment {
     private AdapterView.OnItemClickListener mOnCharpterListItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            Intent i = new Intent(getActivity(), CharpterDetailListActivity.class);
+            Intent i = new Intent(getActivity(), ChapterDetailListActivity.class);
             i.putExtra("FROM", 2);
             // The grid adapter's item id is narrowed to int and passed on as the chapter id, so
             // the detail screen depends on CharpterGridAdapter returning an id it can resolve.
