@@ -2,8 +2,8 @@
 # Maven puts no AAR on a class path and cannot unpack one: this unpacks each AAR that the build
 # copied (target/aar-files, target/test-aar-files) into a folder of its own (target/aars,
 # target/test-aars), then compiles the app's resources with those of every AAR, with Debian's
-# aapt, into the resource APK that Robolectric reads (target/resources.ap_) and R.java for the app
-# and for each AAR's package (target/generated-sources/r).
+# aapt, into the resource APK that Robolectric reads (target/resources.ap_, with the app's assets and
+# the tests' own) and R.java for the app and for each AAR's package (target/generated-sources/r).
 # Usage: aars.sh <project dir> <framework-res.apk>
 set -e
 cd "$1"
