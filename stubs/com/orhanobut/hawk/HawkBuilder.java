@@ -8,31 +8,29 @@ import android.content.Context;
 
 public class HawkBuilder {
     public enum EncryptionMethod {
-        HIGHEST, MEDIUM, NO_ENCRYPTION
+        MEDIUM
     }
 
     /** The storage that newSqliteStorage names: a database of this app's context. */
     public static class Storage {
         final Context context;
-        final String databaseName;
 
-        Storage(Context context, String databaseName) {
+        Storage(Context context) {
             this.context = context;
-            this.databaseName = databaseName;
         }
     }
 
     final Context context;
-    EncryptionMethod encryptionMethod = EncryptionMethod.MEDIUM;
+    EncryptionMethod encryptionMethod;
     Storage storage;
-    LogLevel logLevel = LogLevel.NONE;
+    LogLevel logLevel;
 
     HawkBuilder(Context context) {
         this.context = context.getApplicationContext();
     }
 
     public static Storage newSqliteStorage(Context context) {
-        return new Storage(context.getApplicationContext(), "Hawk");
+        return new Storage(context.getApplicationContext());
     }
 
     public HawkBuilder setEncryptionMethod(EncryptionMethod encryptionMethod) {
@@ -51,9 +49,6 @@ public class HawkBuilder {
     }
 
     public HawkBuilder build() {
-        if (storage == null) {
-            storage = newSqliteStorage(context);
-        }
         Hawk.builder = this;
         return this;
     }

@@ -5,5 +5,5 @@
 package com.orhanobut.hawk;
 
 public enum LogLevel {
-    NONE, FULL
+    FULL
 }
