@@ -8,14 +8,11 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 
 public class BannerView extends FrameLayout {
-    private AbstractBannerADListener mListener;
-
     public BannerView(Activity activity, ADSize size, String appId, String posId) {
         super(activity);
     }
 
     public void setADListener(AbstractBannerADListener listener) {
-        mListener = listener;
     }
 
     public void loadAD() {

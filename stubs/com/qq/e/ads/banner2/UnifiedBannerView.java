@@ -8,11 +8,8 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 
 public class UnifiedBannerView extends FrameLayout {
-    private final UnifiedBannerADListener mListener;
-
     public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener) {
         super(activity);
-        mListener = listener;
     }
 
     public void loadAD() {

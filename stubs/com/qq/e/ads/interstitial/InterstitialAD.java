@@ -7,13 +7,10 @@ package com.qq.e.ads.interstitial;
 import android.app.Activity;
 
 public class InterstitialAD {
-    private AbstractInterstitialADListener mListener;
-
     public InterstitialAD(Activity activity, String appId, String posId) {
     }
 
     public void setADListener(AbstractInterstitialADListener listener) {
-        mListener = listener;
     }
 
     public void loadAD() {
