@@ -131,7 +131,7 @@ public class MyApplication extends Application {
     public void addToFaviList(int from, int charpterId, int detailId){
         //先遍历，查找是否已经在列表中存在了
         for(int i=0; i<mFaviList.size(); i++){
-            if((charpterId == mFaviList.get(i).mCharpterId) && (detailId == mFaviList.get(i).mCharpterDetailId)){
+            if((from == mFaviList.get(i).mFrom) && (charpterId == mFaviList.get(i).mCharpterId) && (detailId == mFaviList.get(i).mCharpterDetailId)){
                 //存在则直接退出，不需要再添加
                 return;
             }
@@ -161,11 +161,11 @@ public class MyApplication extends Application {
         editor.commit();
     }
 
-    public void deleteFromMyFaviList(int charpterId, int detailId){
+    public void deleteFromMyFaviList(int from, int charpterId, int detailId){
         int deletePos = -1;
         //先遍历，查找是否已经在列表中存在了
         for(int i=0; i<mFaviList.size(); i++){
-            if((charpterId == mFaviList.get(i).mCharpterId) && (detailId == mFaviList.get(i).mCharpterDetailId)){
+            if((from == mFaviList.get(i).mFrom) && (charpterId == mFaviList.get(i).mCharpterId) && (detailId == mFaviList.get(i).mCharpterDetailId)){
                 //存在则要删除了
                 deletePos = i;
             }

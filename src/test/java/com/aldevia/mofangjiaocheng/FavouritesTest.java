@@ -52,7 +52,7 @@ public class FavouritesTest extends AppTestBase {
         assertExtras(started(favourites, VideoViewActivity.class), 1, 3, 4);
 
         controller.pause().stop();
-        app().deleteFromMyFaviList(3, 4);
+        app().deleteFromMyFaviList(1, 3, 4);
         controller.restart().resume();
         assertEquals(0, rows.getAdapter().getCount());
     }
@@ -64,7 +64,7 @@ public class FavouritesTest extends AppTestBase {
         app().addToFaviList(0, 4, 2);
         assertEquals(2, app().mFaviList.size());
 
-        app().deleteFromMyFaviList(1, 1);
+        app().deleteFromMyFaviList(2, 1, 1);
         assertEquals(1, app().mFaviList.size());
         JSONObject rest = new JSONObject(saved()).getJSONArray("list").getJSONObject(0);
         assertEquals(1, new JSONObject(saved()).getJSONArray("list").length());
@@ -92,7 +92,7 @@ public class FavouritesTest extends AppTestBase {
         assertTrue(nextStart().mFaviList.isEmpty());
 
         app().addToFaviList(2, 0, 0);
-        app().deleteFromMyFaviList(0, 0);
+        app().deleteFromMyFaviList(2, 0, 0);
         assertTrue(nextStart().mFaviList.isEmpty());
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Menu;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,8 +18,10 @@ import com.aldevia.mofangjiaocheng.activity.ChapterWebViewActivity;
 import com.aldevia.mofangjiaocheng.activity.CharpterDetailListActivity;
 import com.aldevia.mofangjiaocheng.activity.VideoListActivity;
 import com.aldevia.mofangjiaocheng.activity.VideoViewActivity;
+import com.aldevia.mofangjiaocheng.adapter.VideoListAdapter;
 import com.aldevia.mofangjiaocheng.model.ChapterDetailInfo;
 import com.aldevia.mofangjiaocheng.model.VideoItemInfo;
+import com.qq.e.ads.nativ.NativeExpressADView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,6 +34,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +66,15 @@ public class ScreensTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         assertNotEquals(Color.TRANSPARENT, ((ColorDrawable) rows.getChildAt(1).getBackground()).getColor());
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) rows.getChildAt(0).getBackground()).getColor());
+
+        // an ad put into the list shows in its row's ad container, in place of the video
+        NativeExpressADView ad = new NativeExpressADView(list);
+        ((VideoListAdapter) rows.getAdapter()).addADToPosition(0, ad);
+        ((VideoListAdapter) rows.getAdapter()).notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+        assertSame(rows.getChildAt(0).findViewById(R.id.layout_video_list_native_ad_container), ad.getParent());
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.layout_video_list_item_data_container).getVisibility());
+        assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.layout_video_list_item_data_container).getVisibility());
     }
 
     @Test
@@ -94,6 +107,7 @@ public class ScreensTest extends AppTestBase {
     @Test
     public void pdfReaderLoadsTheChapterAndStarTogglesTheFavourite() {
         ShadowLog.clear();
+        app().addToFaviList(0, 1, 1);
         ChapterPdfViewActivity pdf = start(ChapterPdfViewActivity.class, viewer(ChapterPdfViewActivity.class, 2, 1, 1));
         assertEquals("魔方公式口诀图解教程", pdf.getSupportActionBar().getTitle());
         assertTrue(ShadowLog.getLogsForTag("xiao").isEmpty());
@@ -116,6 +130,7 @@ public class ScreensTest extends AppTestBase {
         int detail = AppConstants.mChaptersTab3[0].mDetail.size() - 1;
         ChapterDetailListActivity list = start(ChapterDetailListActivity.class, viewer(ChapterDetailListActivity.class, 2, 0, 0));
         tapRow(list.findViewById(R.id.lv_charpter_detail_list), detail);
+        app().addToFaviList(0, 0, detail);
         ChapterWebViewActivity web = start(ChapterWebViewActivity.class, started(list, ChapterWebViewActivity.class));
 
         assertEquals("记号", web.getSupportActionBar().getTitle());
@@ -126,19 +141,21 @@ public class ScreensTest extends AppTestBase {
         assertStarToggles(web, 2, 0, detail);
     }
 
+    /** The viewer was opened while another tab's entry with the same ids was a favourite. */
     private static void assertStarToggles(AppCompatActivity viewer, int from, int charpterId, int detailId) {
         Menu menu = ((Toolbar) viewer.findViewById(R.id.toolbar)).getMenu();
         assertEquals(R.drawable.btn_favi_normal, shadowOf(menu.findItem(R.id.action_add_to_favi).getIcon()).getCreatedFromResId());
 
         menu.performIdentifierAction(R.id.action_add_to_favi, 0);
-        assertEquals(1, app().mFaviList.size());
-        assertEquals(from, app().mFaviList.get(0).mFrom);
-        assertEquals(charpterId, app().mFaviList.get(0).mCharpterId);
-        assertEquals(detailId, app().mFaviList.get(0).mCharpterDetailId);
+        assertEquals(2, app().mFaviList.size());
+        assertEquals(from, app().mFaviList.get(1).mFrom);
+        assertEquals(charpterId, app().mFaviList.get(1).mCharpterId);
+        assertEquals(detailId, app().mFaviList.get(1).mCharpterDetailId);
         assertEquals(R.drawable.btn_favi_selected, shadowOf(menu.findItem(R.id.action_add_to_favi).getIcon()).getCreatedFromResId());
 
         menu.performIdentifierAction(R.id.action_add_to_favi, 0);
-        assertTrue(app().mFaviList.isEmpty());
+        assertEquals(1, app().mFaviList.size());
+        assertEquals(0, app().mFaviList.get(0).mFrom);
         assertEquals(R.drawable.btn_favi_normal, shadowOf(menu.findItem(R.id.action_add_to_favi).getIcon()).getCreatedFromResId());
     }
 }

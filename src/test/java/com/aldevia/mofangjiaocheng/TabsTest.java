@@ -176,6 +176,13 @@ public class TabsTest extends AppTestBase {
             urls.add(shadowOf((WebView) page.getView()).getLastLoadedUrl());
         }
         assertEquals(List.of(AppConstants.mFeeds[0].mUrl, AppConstants.mFeeds[1].mUrl), urls);
+
+        // the view is made again, as when the fragment comes back from the back stack
+        Fragment tab = shownFragment(main);
+        main.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        assertEquals(AppConstants.mFeeds.length, ((ViewPager) tab.getView().findViewById(R.id.viewpager)).getAdapter().getCount());
+        assertEquals(AppConstants.mFeeds.length, ((ViewGroup) ((PagerSlidingTabStrip) tab.getView().findViewById(R.id.tabs)).getChildAt(0)).getChildCount());
     }
 
     @Test

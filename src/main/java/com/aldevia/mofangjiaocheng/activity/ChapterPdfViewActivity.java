@@ -40,7 +40,7 @@ public class ChapterPdfViewActivity extends SwipeBackBaseActivity implements OnP
     private int mPageNumber = 0;
     private MenuItem mAddToFaviMenuItem;
     /**
-     * Tracks whether this chapter id and detail id pair is in MyApplication.mFaviList. It is
+     * Tracks whether this tab, chapter id and detail id are in MyApplication.mFaviList. It is
      * computed in onCreate and then flipped locally by the menu toggle.
      */
     private boolean mIsInMyFaviList = false;
@@ -84,10 +84,10 @@ public class ChapterPdfViewActivity extends SwipeBackBaseActivity implements OnP
             mArticleUrl = AppConstants.mChaptersTab3[mChapterId].mDetail.get(mChapterDetailId).mArticalUrl;
         }
 
-        // Linear scan that matches on chapter id and detail id only; the tab value mFrom is not
-        // compared.
+        // Linear scan that matches on the tab, chapter id and detail id.
         for (int i=0; i<((MyApplication)getApplication()).mFaviList.size(); i++) {
-            if (mChapterId == ((MyApplication)getApplication()).mFaviList.get(i).mCharpterId &&
+            if (mFrom == ((MyApplication)getApplication()).mFaviList.get(i).mFrom &&
+                    mChapterId == ((MyApplication)getApplication()).mFaviList.get(i).mCharpterId &&
                     mChapterDetailId == ((MyApplication)getApplication()).mFaviList.get(i).mCharpterDetailId) {
                 mIsInMyFaviList = true;
             }
@@ -203,11 +203,10 @@ public class ChapterPdfViewActivity extends SwipeBackBaseActivity implements OnP
                 finish();
                 break;
             case R.id.action_add_to_favi:
-                // Removing a favourite passes only the chapter and detail ids, while adding one
-                // also passes the tab. The local flag is flipped to match without re-reading the
-                // shared list.
+                // Adding and removing a favourite both pass the tab with the chapter and detail
+                // ids. The local flag is flipped to match without re-reading the shared list.
                 if (mIsInMyFaviList) {
-                    ((MyApplication)getApplication()).deleteFromMyFaviList(mChapterId, mChapterDetailId);
+                    ((MyApplication)getApplication()).deleteFromMyFaviList(mFrom, mChapterId, mChapterDetailId);
                     mIsInMyFaviList = false;
                 } else {
                     ((MyApplication)getApplication()).addToFaviList(mFrom, mChapterId, mChapterDetailId);

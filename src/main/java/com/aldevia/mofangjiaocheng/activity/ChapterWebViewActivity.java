@@ -73,10 +73,10 @@ public class ChapterWebViewActivity extends SwipeBackBaseActivity {
             mArticleUrl = AppConstants.mChaptersTab3[mChapterId].mDetail.get(mChapterDetailId).mArticalUrl;
         }
 
-        // Linear scan matching chapter id and detail id only; the tab value mFrom is not part of
-        // the comparison.
+        // Linear scan matching the tab, chapter id and detail id.
         for (int i=0; i<((MyApplication)getApplication()).mFaviList.size(); i++) {
-            if (mChapterId == ((MyApplication)getApplication()).mFaviList.get(i).mCharpterId &&
+            if (mFrom == ((MyApplication)getApplication()).mFaviList.get(i).mFrom &&
+                    mChapterId == ((MyApplication)getApplication()).mFaviList.get(i).mCharpterId &&
                     mChapterDetailId == ((MyApplication)getApplication()).mFaviList.get(i).mCharpterDetailId) {
                 mIsInMyFaviList = true;
             }
@@ -246,11 +246,10 @@ public class ChapterWebViewActivity extends SwipeBackBaseActivity {
                 finish();
                 break;
             case R.id.action_add_to_favi:
-                // Removing a favourite passes only the chapter and detail ids, while adding one
-                // also passes the tab. The local flag and the icon are updated immediately
-                // afterwards.
+                // Adding and removing a favourite both pass the tab with the chapter and detail
+                // ids. The local flag and the icon are updated immediately afterwards.
                 if (mIsInMyFaviList) {
-                    ((MyApplication)getApplication()).deleteFromMyFaviList(mChapterId, mChapterDetailId);
+                    ((MyApplication)getApplication()).deleteFromMyFaviList(mFrom, mChapterId, mChapterDetailId);
                     mIsInMyFaviList = false;
                 } else {
                     ((MyApplication)getApplication()).addToFaviList(mFrom, mChapterId, mChapterDetailId);

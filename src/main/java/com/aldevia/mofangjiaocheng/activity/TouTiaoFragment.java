@@ -31,10 +31,11 @@ public class TouTiaoFragment extends Fragment {
     private PagerSlidingTabStrip mPagerTabStrip;
 
     /**
-     * Appends without clearing, so each call to onCreateView adds another full set of titles and
-     * fragments.
+     * Refills the titles and fragments, so a view made again by onCreateView holds one set.
      */
     private void initData() {
+        mFeedsTitles.clear();
+        mFeedsFragments.clear();
         for(FeedsInfo feed : AppConstants.mFeeds) {
             mFeedsTitles.add(feed.mName);
             mFeedsFragments.add(FeedsFragment.newInstance(feed.mUrl));

@@ -114,8 +114,7 @@ public class VideoListAdapter extends BaseAdapter {
 		} else {
 			convertView.setBackgroundColor(Color.TRANSPARENT);
 		}
-		// Ad rows are not bound here, so their containers keep the visibility left by the row's
-		// previous use.
+		// Data rows show the video; ad rows hide it and hold their ad view in the ad container.
 		if (type == TYPE_DATA) {
 			holder.mAdContainer.setVisibility(View.GONE);
 			holder.mDataContainer.setVisibility(View.VISIBLE);
@@ -134,6 +133,15 @@ public class VideoListAdapter extends BaseAdapter {
 				holder.title.setText(
 						((VideoItemInfo)this.mVideoList.get(position)).mTitle);
 			}
+		} else {
+			holder.mDataContainer.setVisibility(View.GONE);
+			holder.mAdContainer.setVisibility(View.VISIBLE);
+			View adView = (View) this.mVideoList.get(position);
+			holder.mAdContainer.removeAllViews();
+			if (adView.getParent() != null) {
+				((ViewGroup) adView.getParent()).removeView(adView);
+			}
+			holder.mAdContainer.addView(adView);
 		}
 		
 		return convertView;
