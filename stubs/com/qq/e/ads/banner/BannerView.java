@@ -17,4 +17,7 @@ public class BannerView extends FrameLayout {
 
     public void loadAD() {
     }
+
+    public void destroy() {
+    }
 }

@@ -214,10 +214,9 @@ public class ChapterWebViewActivity extends SwipeBackBaseActivity {
      */
     public String getFromAssets(String fileName)
     {
-        try
+        // The reader, and the asset stream under it, close on both paths.
+        try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(getResources().getAssets().open(fileName))))
         {
-            InputStreamReader inputReader = new InputStreamReader(getResources().getAssets().open(fileName));
-            BufferedReader bufReader = new BufferedReader(inputReader);
             String line = "";
             String Result = "";
             while((line = bufReader.readLine()) != null)

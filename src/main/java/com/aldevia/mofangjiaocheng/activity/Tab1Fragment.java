@@ -280,6 +280,16 @@ public class Tab1Fragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops the pending interstitial request and the banner that this view's loadAd made.
+        mHandler.removeCallbacksAndMessages(null);
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
+        }
+    }
+
     public void updateData() {
         if (mCharpterDetailListAdapter != null) {
             mCharpterDetailListAdapter.notifyDataSetChanged();

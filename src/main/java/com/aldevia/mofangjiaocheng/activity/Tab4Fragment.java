@@ -290,11 +290,13 @@ public class Tab4Fragment extends Fragment {
             if (this.mVideoList.get(position).mVideoList.size() >= 1) {
                 holder.thumbnailLayout1.setVisibility(View.VISIBLE);
                 holder.videoName1.setText(this.mVideoList.get(position).mVideoList.get(0).mTitle);
-                // When the thumbnail url is null or empty, no load is started and a recycled view
-                // may keep the previous row's image.
+                // When the thumbnail url is null or empty, the default thumbnail is loaded, so a
+                // recycled view never keeps the previous row's image.
                 if (this.mVideoList.get(position).mVideoList.get(0).mThumbUrl != null
                         && !this.mVideoList.get(position).mVideoList.get(0).mThumbUrl.isEmpty()){
                     Glide.with(mContext).load(this.mVideoList.get(position).mVideoList.get(0).mThumbUrl).into(holder.thumbnail1);
+                } else {
+                    Glide.with(mContext).load(R.drawable.default_video_thumb).into(holder.thumbnail1);
                 }
             }else {
                 holder.thumbnailLayout1.setVisibility(View.GONE);
@@ -305,6 +307,8 @@ public class Tab4Fragment extends Fragment {
                 if (this.mVideoList.get(position).mVideoList.get(1).mThumbUrl != null
                         && !this.mVideoList.get(position).mVideoList.get(1).mThumbUrl.isEmpty()){
                     Glide.with(mContext).load(this.mVideoList.get(position).mVideoList.get(1).mThumbUrl).into(holder.thumbnail2);
+                } else {
+                    Glide.with(mContext).load(R.drawable.default_video_thumb).into(holder.thumbnail2);
                 }
             }else {
                 holder.thumbnailLayout2.setVisibility(View.GONE);

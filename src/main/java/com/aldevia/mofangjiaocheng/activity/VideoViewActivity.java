@@ -156,6 +156,7 @@ public class VideoViewActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
+        MobclickAgent.onPause(this);
         // This pauses the player statically through JzvdStd, so playback stops when the activity
         // leaves the foreground.
         JzvdStd.goOnPlayOnPause();
@@ -173,6 +174,11 @@ public class VideoViewActivity extends Activity {
         if(mWebView != null){
             mWebView.destroy();
             mWebView = null;
+        }
+        // The player's media and the banner are released with the screen.
+        JzvdStd.releaseAllVideos();
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
         }
         super.onDestroy();
     }
