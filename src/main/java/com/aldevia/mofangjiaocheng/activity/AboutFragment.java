@@ -39,11 +39,11 @@ public class AboutFragment extends Fragment {
         // Inflate the layout for this fragment
         mRootView = inflater.inflate(R.layout.fragment_about, container, false);
 
-        mLayoutFavi = (RelativeLayout)mRootView.findViewById(R.id.layout_favi);
-        mLayoutScore = (RelativeLayout)mRootView.findViewById(R.id.layout_score);
-        mLayoutSuggest = (RelativeLayout)mRootView.findViewById(R.id.layout_suggest);
-        mLayoutWeApp = (LinearLayout)mRootView.findViewById(R.id.layout_fragment_about_weapp);
-        mIvWeApp = (ImageView)mRootView.findViewById(R.id.iv_weapp);
+        mLayoutFavi = mRootView.findViewById(R.id.layout_favi);
+        mLayoutScore = mRootView.findViewById(R.id.layout_score);
+        mLayoutSuggest = mRootView.findViewById(R.id.layout_suggest);
+        mLayoutWeApp = mRootView.findViewById(R.id.layout_fragment_about_weapp);
+        mIvWeApp = mRootView.findViewById(R.id.iv_weapp);
 
         mLayoutFavi.setOnClickListener(mOnClickListener);
         mLayoutScore.setOnClickListener(mOnClickListener);

@@ -66,8 +66,8 @@ public class ChapterDetailListActivity extends SwipeBackBaseActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
 
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        mChapterDetailListView = (ListView) findViewById(R.id.lv_charpter_detail_list);
+        mToolbar = findViewById(R.id.toolbar);
+        mChapterDetailListView = findViewById(R.id.lv_charpter_detail_list);
 
         // Both extras default to 0, so a missing extra opens the first chapter of the first tab.
         // mChapterId must be a valid index into the chosen tab's array.

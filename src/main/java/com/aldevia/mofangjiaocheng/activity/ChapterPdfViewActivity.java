@@ -58,9 +58,9 @@ public class ChapterPdfViewActivity extends SwipeBackBaseActivity implements OnP
 
         setContentView(R.layout.activity_charpter_pdf_view);
 
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        pdfView = (PDFView) findViewById(R.id.pdfView);
-        mLayoutBannerContainer = (RelativeLayout) findViewById(R.id.layout_banner_container);
+        mToolbar = findViewById(R.id.toolbar);
+        pdfView = findViewById(R.id.pdfView);
+        mLayoutBannerContainer = findViewById(R.id.layout_banner_container);
 
         mFrom = getIntent().getIntExtra("FROM", 0);
         mChapterId = getIntent().getIntExtra("CHARPTER_ID", 0);

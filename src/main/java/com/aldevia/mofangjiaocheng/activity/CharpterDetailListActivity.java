@@ -45,8 +45,8 @@ public class CharpterDetailListActivity extends SwipeBackBaseActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
 
-        mToolbar = (Toolbar)findViewById(R.id.toolbar);
-        mCharpterDetailListView = (ListView)findViewById(R.id.lv_charpter_detail_list);
+        mToolbar = findViewById(R.id.toolbar);
+        mCharpterDetailListView = findViewById(R.id.lv_charpter_detail_list);
 
         mFrom = this.getIntent().getIntExtra("FROM", 0);
         mCharpterId = this.getIntent().getIntExtra("CHARPTER_ID", 0);

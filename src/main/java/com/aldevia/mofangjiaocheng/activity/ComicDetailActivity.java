@@ -21,8 +21,8 @@ public class ComicDetailActivity extends SwipeBackBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comic_detail);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        GridView charpterGridView = (GridView) findViewById(R.id.gv_comic_charpter);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        GridView charpterGridView = findViewById(R.id.gv_comic_charpter);
 
         ComicInfo comic = AppConstants.mComics[getIntent().getIntExtra("CHARPTER_ID", 0)];
 

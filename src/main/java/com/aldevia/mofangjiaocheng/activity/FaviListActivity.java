@@ -28,8 +28,8 @@ public class FaviListActivity extends SwipeBackBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favi_list);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ListView faviListView = (ListView) findViewById(R.id.lv_favi_list);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        ListView faviListView = findViewById(R.id.lv_favi_list);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -90,8 +90,8 @@ public class Tab1Fragment extends Fragment {
         mRootView = inflater.inflate(R.layout.fragment_tab1, container, false);
 
         mLayoutBannerContainer = mRootView.findViewById(R.id.layout_banner_container);
-        mGridView = (GridView) mRootView.findViewById(R.id.gv_gridview);
-        mCharpterListView = (ListView) mRootView.findViewById(R.id.lv_charpter_list);
+        mGridView = mRootView.findViewById(R.id.gv_gridview);
+        mCharpterListView = mRootView.findViewById(R.id.lv_charpter_list);
 
         getCharpterList();
         DisplayMetrics dm = new DisplayMetrics();
@@ -332,8 +332,8 @@ public class Tab1Fragment extends Fragment {
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.charpter_grid_item, parent, false);
                 holder = new ViewHolder();
 
-                holder.mIcon = (ImageView) convertView.findViewById(R.id.iv_charpter_grid_item_icon);
-                holder.mTitle = (TextView) convertView.findViewById(R.id.tv_charpter_grid_item_title);
+                holder.mIcon = convertView.findViewById(R.id.iv_charpter_grid_item_icon);
+                holder.mTitle = convertView.findViewById(R.id.tv_charpter_grid_item_title);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -84,7 +84,7 @@ public class Tab2Fragment extends Fragment {
 
         mBanner = mRootView.findViewById(R.id.fragment_tab2_banner);
         mLayoutBannerContainer = mRootView.findViewById(R.id.layout_banner_container);
-        mCharpterListView = (ListView) mRootView.findViewById(R.id.lv_charpter_list);
+        mCharpterListView = mRootView.findViewById(R.id.lv_charpter_list);
 
         getCharpterList();
         mCharpterListAdapter = new CharpterListAdapter(getActivity(), mCharpterList);
@@ -94,7 +94,7 @@ public class Tab2Fragment extends Fragment {
         // Only resizes when the fragment is attached; the height is 6/16 of the screen width, e.g.
         // 1080 px wide gives 405 px.
         if (getActivity() != null) {
-            WindowManager wm = (WindowManager) getActivity().getWindowManager();
+            WindowManager wm = getActivity().getWindowManager();
             DisplayMetrics dm = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics(dm);
             int widthPixels = dm.widthPixels;

@@ -33,7 +33,7 @@ public class Tab3Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = inflater.inflate(R.layout.fragment_tab3, container, false);
 
-        mComicListView = (ListView) mRootView.findViewById(R.id.lv_comic_list);
+        mComicListView = mRootView.findViewById(R.id.lv_comic_list);
         getComicList();
         mComicListAdapter = new ComicListAdapter(getActivity(), mComicList);
         mComicListView.setAdapter(mComicListAdapter);

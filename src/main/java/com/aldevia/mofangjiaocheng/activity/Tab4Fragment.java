@@ -89,8 +89,8 @@ public class Tab4Fragment extends Fragment {
 
         mRootView = inflater.inflate(R.layout.fragment_tab4, container, false);
         mBanner = mRootView.findViewById(R.id.fragment_exercise_key_banner);
-        mCharpterGridView = (GridView) mRootView.findViewById(R.id.gv_charpter_list);
-        mListViewVideos = (ListView)mRootView.findViewById(R.id.lv_fragment_video_courses_videos);
+        mCharpterGridView = mRootView.findViewById(R.id.gv_charpter_list);
+        mListViewVideos = mRootView.findViewById(R.id.lv_fragment_video_courses_videos);
 
 
         // charpter list

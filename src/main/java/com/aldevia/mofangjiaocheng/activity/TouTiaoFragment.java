@@ -45,8 +45,8 @@ public class TouTiaoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tou_tiao, container, false);
-        mViewPager = (ViewPager) view.findViewById(R.id.viewpager);
-        mPagerTabStrip = (PagerSlidingTabStrip) view.findViewById(R.id.tabs);
+        mViewPager = view.findViewById(R.id.viewpager);
+        mPagerTabStrip = view.findViewById(R.id.tabs);
         initData();
         // The child fragment manager ties the page fragments to this fragment's lifecycle rather
         // than the activity's.

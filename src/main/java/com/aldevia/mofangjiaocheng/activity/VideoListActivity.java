@@ -28,8 +28,8 @@ public class VideoListActivity extends SwipeBackBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_list);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ListView videoListView = (ListView) findViewById(R.id.lv_video_list);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        ListView videoListView = findViewById(R.id.lv_video_list);
 
         mCharpterId = getIntent().getIntExtra("CHARPTER_ID", 0);
         List<Object> videoList = new ArrayList<>();

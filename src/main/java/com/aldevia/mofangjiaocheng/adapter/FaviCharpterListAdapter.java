@@ -49,8 +49,8 @@ public class FaviCharpterListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new CharpterListItemHolder();
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.favi_charpter_list_item, null);
-			holder.title = (TextView)convertView.findViewById(R.id.tv_favi_charpter_list_title);
-			holder.classify = (TextView)convertView.findViewById(R.id.tv_favi_charpter_list_class);
+			holder.title = convertView.findViewById(R.id.tv_favi_charpter_list_title);
+			holder.classify = convertView.findViewById(R.id.tv_favi_charpter_list_class);
 			convertView.setTag(holder);
 		} else {
 			holder = (CharpterListItemHolder)convertView.getTag();

@@ -98,11 +98,11 @@ public class VideoListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new VideoListItemHolder();
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.video_list_item, null);
-			holder.mDataContainer = (LinearLayout) convertView.findViewById(R.id.layout_video_list_item_data_container);
-			holder.mAdContainer = (RelativeLayout) convertView.findViewById(R.id.layout_video_list_native_ad_container);
-			holder.title = (TextView)convertView.findViewById(R.id.tv_video_list_title);
-			holder.thumbnailLayout = (RelativeLayout)convertView.findViewById(R.id.layout_video_list_thumb);
-			holder.thumbnail = (ImageView)convertView.findViewById(R.id.iv_video_list_thumb);
+			holder.mDataContainer = convertView.findViewById(R.id.layout_video_list_item_data_container);
+			holder.mAdContainer = convertView.findViewById(R.id.layout_video_list_native_ad_container);
+			holder.title = convertView.findViewById(R.id.tv_video_list_title);
+			holder.thumbnailLayout = convertView.findViewById(R.id.layout_video_list_thumb);
+			holder.thumbnail = convertView.findViewById(R.id.iv_video_list_thumb);
 			convertView.setTag(holder);		
 		} else {
 			holder = (VideoListItemHolder)convertView.getTag();
