@@ -67,8 +67,8 @@ public class AboutFragment extends Fragment {
                 startActivity(intent);
             }else if(v == mLayoutScore){
                 //点击去评分页
-                Uri localUri = Uri.parse("market://details?id=" + AppConstants.REAL_PACKAGE_NAME);
-                Intent intent = new Intent(Intent.ACTION_VIEW, localUri);
+                Uri uri = Uri.parse("market://details?id=" + AppConstants.REAL_PACKAGE_NAME);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }else if(v == mLayoutSuggest){

@@ -112,8 +112,7 @@ public class ChapterDetailListActivity extends SwipeBackBaseActivity {
      * then show 6.
      */
     public void getChapterDetailList() {
-        int i;
-        for (i=0; i<mDetailListInfo.size(); i++) {
+        for (int i=0; i<mDetailListInfo.size(); i++) {
             mChapterDetailList.add(new CharpterItemInfo(-1, mDetailListInfo.get(i).mTitle, "",
                     mDetailListInfo.get(i).mType, mDetailListInfo.get(i).mArticalUrl, mDetailListInfo.get(i).mThumbnailUrl));
         }

@@ -106,7 +106,7 @@ public class ChapterPdfViewActivity extends SwipeBackBaseActivity implements OnP
     private void loadAd() {
         // Runs only when ads are enabled. The banner view is built on the first call and reused
         // afterwards; later calls only reload it.
-        if (AppConstants.ENABLE_AD == true) {
+        if (AppConstants.ENABLE_AD) {
             if (mBannerAd == null) {
                 mBannerAd = new UnifiedBannerView(this, AppConstants.GDT_BANNER_ID, new UnifiedBannerADListener() {
                     @Override

@@ -160,7 +160,7 @@ public class ChapterWebViewActivity extends SwipeBackBaseActivity {
     private void loadAd() {
         // Runs only when ads are enabled. The banner is created once and added to the container;
         // every call then requests a new ad.
-        if (AppConstants.ENABLE_AD == true) {
+        if (AppConstants.ENABLE_AD) {
             if (mBannerAd == null) {
                 mBannerAd = new UnifiedBannerView(this, AppConstants.GDT_BANNER_ID, new UnifiedBannerADListener() {
                     @Override
@@ -218,10 +218,10 @@ public class ChapterWebViewActivity extends SwipeBackBaseActivity {
         try (BufferedReader bufReader = new BufferedReader(new InputStreamReader(getResources().getAssets().open(fileName))))
         {
             String line = "";
-            String Result = "";
+            String result = "";
             while((line = bufReader.readLine()) != null)
-                Result += line;
-            return Result;
+                result += line;
+            return result;
         }
         catch(Exception e)
         { e.printStackTrace(); }

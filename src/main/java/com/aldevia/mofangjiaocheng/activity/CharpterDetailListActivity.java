@@ -79,8 +79,7 @@ public class CharpterDetailListActivity extends SwipeBackBaseActivity {
 
     public void getCharpterDetailList() {
         for (int i = 0; i < mDetailListInfo.size(); i++) {
-            CharpterItemInfo charpterItemInfo = new CharpterItemInfo(-1,mDetailListInfo.get(i).mTitle,"",mDetailListInfo.get(i).mType, mDetailListInfo.get(i).mArticalUrl, mDetailListInfo.get(i).mThumbnailUrl);
-            mCharpterDetailList.add(charpterItemInfo);
+            mCharpterDetailList.add(new CharpterItemInfo(-1,mDetailListInfo.get(i).mTitle,"",mDetailListInfo.get(i).mType, mDetailListInfo.get(i).mArticalUrl, mDetailListInfo.get(i).mThumbnailUrl));
         }
     }
     private AdapterView.OnItemClickListener mOnItemClickListener = new AdapterView.OnItemClickListener() {

@@ -225,7 +225,7 @@ public class Tab1Fragment extends Fragment {
                 }
 
                 @Override
-                public void onNoAD(AdError arg0) {
+                public void onNoAD(AdError error) {
 
                 }
             });

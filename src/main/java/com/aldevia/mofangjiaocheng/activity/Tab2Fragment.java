@@ -105,7 +105,7 @@ public class Tab2Fragment extends Fragment {
             mBanner.setLayoutParams(linearParams);
         }
 
-        List images = new ArrayList();
+        List<Uri> images = new ArrayList<>();
         // With no context the image list stays empty and the banner starts with nothing to show.
         if (getContext() != null) {
             images.add(resourceIdToUri(getContext(), R.drawable.banner_test_1));
@@ -182,7 +182,7 @@ public class Tab2Fragment extends Fragment {
                 }
 
                 @Override
-                public void onNoAD(AdError arg0) {
+                public void onNoAD(AdError error) {
 
                 }
             });

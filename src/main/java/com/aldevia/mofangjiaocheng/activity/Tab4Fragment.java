@@ -282,7 +282,7 @@ public class Tab4Fragment extends Fragment {
             holder.thumbnailLayout2.setOnClickListener(this);
             holder.thumbnailLayout2.setTag(position);
             holder.layoutMore.setOnClickListener(this);
-            holder.layoutMore.setTag(position);;
+            holder.layoutMore.setTag(position);
             // A null course name leaves the recycled row's previous text in place.
             if (this.mVideoList.get(position).mCourseName != null) {
                 holder.courseName.setText(this.mVideoList.get(position).mCourseName);

@@ -214,7 +214,7 @@ public class VideoViewActivity extends Activity {
         /* WebView */
         mWebView.requestFocus();
         mWebView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-        if ((url != null)) {
+        if (url != null) {
             mWebView.loadUrl(url);
         }
 

@@ -57,7 +57,7 @@ public class FaviCharpterListAdapter extends BaseAdapter {
 		}
 
 		// mFrom picks the table: 0, 1 and 2 map to the three chapter tabs.
-		ChapterInfo tabInfos[] = null;
+		ChapterInfo[] tabInfos = null;
 		String title = null;
 		String classify = null;
 		

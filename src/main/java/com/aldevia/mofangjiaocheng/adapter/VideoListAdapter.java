@@ -35,7 +35,7 @@ public class VideoListAdapter extends BaseAdapter {
 	private int mSelectedItemPos = -1;
 	
 	private int mAdPos = -1;
-	private TreeSet mADSet = new TreeSet(); 
+	private TreeSet<Integer> mADSet = new TreeSet<>();
 
     public VideoListAdapter(Context context, List<Object> videoList) {
     	this.mContext = context;
