@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.joanzapata.pdfview.listener.OnPageChangeListener;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -32,7 +31,6 @@ public class PDFView extends View {
     public class Configurator {
         private final String mAssetPath;
         private int mDefaultPage = 1;
-        private boolean mSwipeVertical;
         private OnPageChangeListener mOnPageChangeListener;
 
         private Configurator(String assetPath) {
@@ -45,7 +43,6 @@ public class PDFView extends View {
         }
 
         public Configurator swipeVertical(boolean swipeVertical) {
-            mSwipeVertical = swipeVertical;
             return this;
         }
 
@@ -57,12 +54,7 @@ public class PDFView extends View {
         public void load() {
             String document;
             try (InputStream in = getContext().getAssets().open(mAssetPath)) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, n);
-                }
-                document = new String(out.toByteArray(), StandardCharsets.ISO_8859_1);
+                document = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
             } catch (IOException e) {
                 throw new IllegalStateException("Cannot open " + mAssetPath, e);
             }

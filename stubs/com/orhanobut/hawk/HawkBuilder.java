@@ -1,6 +1,7 @@
 /*
- * Stand-in for Hawk (com.orhanobut.hawk), whose API that MyApplication calls is not served: holds
- * the settings that MyApplication makes; nothing else in the app uses Hawk.
+ * Stand-in for Hawk (com.orhanobut.hawk), whose API that MyApplication calls is not served: takes
+ * the settings that MyApplication makes; nothing in the app stores or reads anything through Hawk,
+ * so nothing keeps them.
  */
 package com.orhanobut.hawk;
 
@@ -11,45 +12,30 @@ public class HawkBuilder {
         MEDIUM
     }
 
-    /** The storage that newSqliteStorage names: a database of this app's context. */
+    /** The storage that newSqliteStorage names. */
     public static class Storage {
-        final Context context;
-
-        Storage(Context context) {
-            this.context = context;
-        }
     }
 
-    final Context context;
-    EncryptionMethod encryptionMethod;
-    Storage storage;
-    LogLevel logLevel;
-
-    HawkBuilder(Context context) {
-        this.context = context.getApplicationContext();
+    HawkBuilder() {
     }
 
     public static Storage newSqliteStorage(Context context) {
-        return new Storage(context.getApplicationContext());
+        return new Storage();
     }
 
     public HawkBuilder setEncryptionMethod(EncryptionMethod encryptionMethod) {
-        this.encryptionMethod = encryptionMethod;
         return this;
     }
 
     public HawkBuilder setStorage(Storage storage) {
-        this.storage = storage;
         return this;
     }
 
     public HawkBuilder setLogLevel(LogLevel logLevel) {
-        this.logLevel = logLevel;
         return this;
     }
 
     public HawkBuilder build() {
-        Hawk.builder = this;
         return this;
     }
 }
