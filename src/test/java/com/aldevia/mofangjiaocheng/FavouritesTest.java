@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.aldevia.mofangjiaocheng.activity.FaviListActivity;
 import com.aldevia.mofangjiaocheng.activity.VideoViewActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -66,8 +67,9 @@ public class FavouritesTest extends AppTestBase {
 
         app().deleteFromMyFaviList(2, 1, 1);
         assertEquals(1, app().mFaviList.size());
-        JSONObject rest = new JSONObject(saved()).getJSONArray("list").getJSONObject(0);
-        assertEquals(1, new JSONObject(saved()).getJSONArray("list").length());
+        JSONArray list = new JSONObject(saved()).getJSONArray("list");
+        assertEquals(1, list.length());
+        JSONObject rest = list.getJSONObject(0);
         assertEquals(0, rest.getInt("from"));
         assertEquals(4, rest.getInt("charpterId"));
         assertEquals(2, rest.getInt("charpterDetailId"));
